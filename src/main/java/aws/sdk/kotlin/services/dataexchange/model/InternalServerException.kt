@@ -1,0 +1,3 @@
+package aws.sdk.kotlin.services.dataexchange.model
+
+class InternalServerException(message: String?) : DataExchangeException(message)
