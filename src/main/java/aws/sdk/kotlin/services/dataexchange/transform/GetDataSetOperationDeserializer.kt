@@ -8,14 +8,26 @@ import aws.sdk.kotlin.services.dataexchange.model.DataExchangeException
 import aws.sdk.kotlin.services.dataexchange.model.GetDataSetResponse
 import aws.sdk.kotlin.services.dataexchange.model.Origin
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeMap
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.Instant
+
+class GetDataSetOperationDeserializer : HttpDeserialize<GetDataSetResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): GetDataSetResponse {
+        if (response.status !in 200..299) throwGetDataSetError(context, response)
+        val builder = GetDataSetResponse.Builder()
+        deserializeGetDataSetOperationBody(builder, response.body.readAll())
+        return builder.build()
+    }
+}
 
 internal suspend fun throwGetDataSetError(context: ExecutionContext, response: HttpResponse) : Nothing {
     // The body is read into memory once, so the error envelope parser and the specific exception
