@@ -1,17 +1,21 @@
 package aws.sdk.kotlin.services.dataexchange.transform
 
+import aws.sdk.kotlin.services.dataexchange.model.ImportAssetFromApiGatewayApiResponseDetails
+import aws.sdk.kotlin.services.dataexchange.model.ProtocolType
+import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.time.Instant
 
 /**
  * Reads one ImportAssetFromApiGatewayApiResponseDetails object. Fields may appear in any order,
  * and any field absent from the input stays unset on the builder.
  */
-fun deserializeImportAssetFromApiGatewayApiResponseDetailsDocument(deserializer: aws.smithy.kotlin.runtime.serde.Deserializer): aws.sdk.kotlin.services.dataexchange.model.ImportAssetFromApiGatewayApiResponseDetails {
-    val builder = aws.sdk.kotlin.services.dataexchange.model.ImportAssetFromApiGatewayApiResponseDetails.Builder()
+fun deserializeImportAssetFromApiGatewayApiResponseDetailsDocument(deserializer: Deserializer): ImportAssetFromApiGatewayApiResponseDetails {
+    val builder = ImportAssetFromApiGatewayApiResponseDetails.Builder()
 
     val APIDESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ApiDescription"))
     val APIID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ApiId"))
@@ -55,11 +59,11 @@ fun deserializeImportAssetFromApiGatewayApiResponseDetailsDocument(deserializer:
                 APISPECIFICATIONUPLOADURL_DESCRIPTOR.index -> builder.apiSpecificationUploadUrl = deserializeString()
                 // The expiry is read as a string and turned into an Instant with fromEpochSeconds.
                 // A null value leaves it unset.
-                APISPECIFICATIONUPLOADURLEXPIRESAT_DESCRIPTOR.index -> builder.apiSpecificationUploadUrlExpiresAt = (deserializeString())?.let { aws.smithy.kotlin.runtime.time.Instant.fromEpochSeconds(it) }
+                APISPECIFICATIONUPLOADURLEXPIRESAT_DESCRIPTOR.index -> builder.apiSpecificationUploadUrlExpiresAt = (deserializeString())?.let { Instant.fromEpochSeconds(it) }
                 DATASETID_DESCRIPTOR.index -> builder.dataSetId = deserializeString()
                 // The raw string goes through ProtocolType.fromValue, and only a null skips the
                 // conversion.
-                PROTOCOLTYPE_DESCRIPTOR.index -> builder.protocolType = deserializeString()?.let { aws.sdk.kotlin.services.dataexchange.model.ProtocolType.fromValue(it) }
+                PROTOCOLTYPE_DESCRIPTOR.index -> builder.protocolType = deserializeString()?.let { ProtocolType.fromValue(it) }
                 REVISIONID_DESCRIPTOR.index -> builder.revisionId = deserializeString()
                 STAGE_DESCRIPTOR.index -> builder.stage = deserializeString()
                 null -> break@loop

@@ -1,5 +1,7 @@
 package aws.sdk.kotlin.services.dataexchange.transform
 
+import aws.sdk.kotlin.services.dataexchange.model.ImportAssetFromSignedUrlJobErrorDetails
+import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -9,8 +11,8 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 /**
  * Reads the error details for a signed-URL import, keeping only AssetName.
  */
-fun deserializeImportAssetFromSignedUrlJobErrorDetailsDocument(deserializer: aws.smithy.kotlin.runtime.serde.Deserializer): aws.sdk.kotlin.services.dataexchange.model.ImportAssetFromSignedUrlJobErrorDetails {
-    val builder = aws.sdk.kotlin.services.dataexchange.model.ImportAssetFromSignedUrlJobErrorDetails.Builder()
+fun deserializeImportAssetFromSignedUrlJobErrorDetailsDocument(deserializer: Deserializer): ImportAssetFromSignedUrlJobErrorDetails {
+    val builder = ImportAssetFromSignedUrlJobErrorDetails.Builder()
 
     val ASSETNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("AssetName"))
 
