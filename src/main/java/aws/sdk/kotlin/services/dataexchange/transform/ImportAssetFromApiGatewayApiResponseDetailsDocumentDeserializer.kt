@@ -58,12 +58,9 @@ fun deserializeImportAssetFromApiGatewayApiResponseDetailsDocument(deserializer:
                 APISPECIFICATIONMD5HASH_DESCRIPTOR.index -> builder.apiSpecificationMd5Hash = deserializeString()
                 APISPECIFICATIONUPLOADURL_DESCRIPTOR.index -> builder.apiSpecificationUploadUrl = deserializeString()
                 // The expiry is read as a string and turned into an Instant with fromEpochSeconds.
-                // A null value leaves it unset.
-                APISPECIFICATIONUPLOADURLEXPIRESAT_DESCRIPTOR.index -> builder.apiSpecificationUploadUrlExpiresAt = (deserializeString())?.let { Instant.fromEpochSeconds(it) }
+                APISPECIFICATIONUPLOADURLEXPIRESAT_DESCRIPTOR.index -> builder.apiSpecificationUploadUrlExpiresAt = Instant.fromEpochSeconds(deserializeString())
                 DATASETID_DESCRIPTOR.index -> builder.dataSetId = deserializeString()
-                // The raw string goes through ProtocolType.fromValue, and only a null skips the
-                // conversion.
-                PROTOCOLTYPE_DESCRIPTOR.index -> builder.protocolType = deserializeString()?.let { ProtocolType.fromValue(it) }
+                PROTOCOLTYPE_DESCRIPTOR.index -> builder.protocolType = ProtocolType.fromValue(deserializeString())
                 REVISIONID_DESCRIPTOR.index -> builder.revisionId = deserializeString()
                 STAGE_DESCRIPTOR.index -> builder.stage = deserializeString()
                 null -> break@loop
