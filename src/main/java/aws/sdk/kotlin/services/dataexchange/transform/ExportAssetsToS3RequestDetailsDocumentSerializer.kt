@@ -24,7 +24,7 @@ fun serializeExportAssetsToS3RequestDetailsDocument(serializer: Serializer, inpu
     // The descriptors registered above must match those used below, since each field is written
     // through its descriptor.
     serializer.serializeStruct(objDescriptor) {
-        input.assetDestinations?.let { it ->
+        input.assetDestinations?.let {
             listField(ASSETDESTINATIONS_DESCRIPTOR) {
 
                 // Each destination entry is written as a nested object by its own serializer, in

@@ -15,7 +15,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * absent stays unset on the builder.
  */
 fun deserializeExportAssetsToS3ResponseDetailsDocument(deserializer: Deserializer): ExportAssetsToS3ResponseDetails {
-    var builder = ExportAssetsToS3ResponseDetails.Builder()
+    val builder = ExportAssetsToS3ResponseDetails.Builder()
     val ASSETDESTINATIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("AssetDestinations"))
     val DATASETID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DataSetId"))
     val ENCRYPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("Encryption"))
