@@ -35,23 +35,23 @@ fun deserializeExportAssetsToS3ResponseDetailsDocument(deserializer: Deserialize
                 ASSETDESTINATIONS_DESCRIPTOR.index -> {
                     val col0 = mutableListOf<AssetDestinationEntry>()
                     deserializeList(ASSETDESTINATIONS_DESCRIPTOR) {
-                    while (hasNextElement()) {
-                        // A JSON null element is consumed and dropped, so the built list holds
-                        // only non-null entries and may be shorter than the input array.
-                        val el0 = if (nextHasValue()) {
+                        while (hasNextElement()) {
+                            // A JSON null element is consumed and dropped, so the built list holds
+                            // only non-null entries and may be shorter than the input array.
+                            val el0 = if (nextHasValue()) {
                                 deserializeAssetDestinationEntryDocument(deserializer)
                             } else {
                                 deserializeNull()
                                 null
                             }
-                        el0?.let { col0.add(it) }
+                            el0?.let { col0.add(it) }
+                        }
                     }
+                    // An empty array yields an empty list, not null, so the field still counts as
+                    // present.
+                    builder.assetDestinations = col0
                 }
-                // An empty array yields an empty list, not null, so the field still counts as
-                // present.
-                builder.assetDestinations = col0
-                }
-                
+
                 // If a member appears twice, the later value overwrites the earlier one.
                 DATASETID_DESCRIPTOR.index -> builder.dataSetId = deserializeString()
                 ENCRYPTION_DESCRIPTOR.index -> builder.encryption = deserializeExportServerSideEncryptionDocument(deserializer)

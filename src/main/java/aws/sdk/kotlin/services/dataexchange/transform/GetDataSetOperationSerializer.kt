@@ -10,7 +10,7 @@ import aws.smithy.kotlin.runtime.http.util.encodeLabel
 
 class GetDataSetOperationSerializer : HttpSerialize<GetDataSetRequest> {
     override suspend fun serialize(context: ExecutionContext, input: GetDataSetRequest): HttpRequestBuilder = HttpRequestBuilder().apply {
-            method = HttpMethod.GET
+        method = HttpMethod.GET
 
         url {
             // This builds "/v1/data-sets/{id}". The id is label-encoded so that reserved
